@@ -88,9 +88,9 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
                         // Set so a tap on the image doesn't open the picker over a shared image.
                         opening = true;
                         editor.handleLoadingImage(intent);
-                        // A null listener means no callback refresh, so the delayed thread below
-                        // triggers the first redraw instead.
-                        editor.startModifiedImage(intent, image.getWidth(), image.getHeight(), null);
+                        // The listener redraws once the image is ready; the delayed thread below
+                        // may come before that.
+                        editor.startModifiedImage(intent, image.getWidth(), image.getHeight(), nothing -> runOnUiThread(NoCropActivity.this::updatePicture));
                     }
                 });
                 // Waits 500 ms off the UI thread, then redraws on it, giving the load started
@@ -118,6 +118,7 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
     private void init() {
         this.image = (ImageView) findViewById(R.id.photoEditorView);
         this.image.setOnClickListener(this);
+        this.image.setOnTouchListener((v, event) -> { gestures.onTouchEvent(event); return false; });
         btnRight = (TextView)findViewById(R.id.button_rotate_right);
         btnLeft = (TextView)findViewById(R.id.button_rotate_left);
         appTitle = (TextView)findViewById(R.id.app_title);
@@ -126,6 +127,7 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
         this.AnimatingImageView = new AnimatingImageView((ImageView) findViewById(R.id.animating_image_view), this, getApplicationContext());
         findViewById(R.id.imgSave).setOnClickListener(this);
         findViewById(R.id.imgClose).setOnClickListener(this);
+        findViewById(R.id.imgGallery).setOnClickListener(this);
         this.bgColorLayout = findViewById(R.id.bg_black);
         findViewById(R.id.bg_black).setOnClickListener(this);
         this.redHint = (TextView) findViewById(R.id.redHint);

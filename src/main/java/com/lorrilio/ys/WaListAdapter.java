@@ -28,7 +28,7 @@ class WaListAdapter extends ArrayAdapter {
 
     @Override
     public int getCount() {
-        return waPackagesData.size();
+        return waPackagesData == null ? 0 : waPackagesData.size();
     }
 
 

@@ -18,8 +18,9 @@ public class GBListPreference extends ListPreference {
 
   @Override
   protected View onCreateView(ViewGroup parent) {
-    // Colors title and summary views already inside parent before super builds this row.
-    GBPreference.setTitleColor(parent);
-    return super.onCreateView(parent);
+    // Colors the title and summary of the row super builds.
+    View v = super.onCreateView(parent);
+    GBPreference.setTitleColor(v);
+    return v;
   }
 } // end class

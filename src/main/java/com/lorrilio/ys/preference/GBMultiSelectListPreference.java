@@ -23,8 +23,9 @@ public class GBMultiSelectListPreference extends MultiSelectListPreference {
 
     // Logs this preference's key each time its view is created.
     GB.printLog("sss/"+this.getKey());
-    // Recolors views already inside parent before super builds this row.
-    GBPreference.setTitleColor2(parent);
-    return super.onCreateView(parent);
+    // Colors the title and summary of the row super builds.
+    View v = super.onCreateView(parent);
+    GBPreference.setTitleColor2(v);
+    return v;
   }
 } // end class

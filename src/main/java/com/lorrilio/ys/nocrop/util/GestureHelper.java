@@ -82,8 +82,10 @@ public class GestureHelper {
                     listener.onGestureEvent(0,Math.toDegrees(angle-initialAngle));
                     initialAngle=angle;
                 }
-            }else
+            }else {
                 initialAngle=angle;
+                points=new float[][]{{event.getX(0),event.getY(0)},{event.getX(1),event.getY(1)}};
+            }
 
         }else{
             // The first single-pointer event after a reset only records the origin and reports
