@@ -62,15 +62,16 @@ public class EditorHelper {
     /**
      * Imports the image off the main thread so its longer side fits the smaller side of the view,
      * draws it, then calls the listener, if any, on that thread. An image that can't be imported
-     * leaves the previous one in place. The image is read from its resolved path (no Uri is
-     * handed on: the MediaStore decode is a blank stand-in where Robolectric hosts the app).
+     * leaves the previous one in place. An image with a resolved path is read from it; only one
+     * without is read through its Uri (the MediaStore decode is a blank stand-in where
+     * Robolectric hosts the app).
      */
     public void startModifiedImage(Intent data, final int width, final int height, final OnActionResultListener listener) {
         final String path = photoPath;
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    Modified image = new Modified(path, null, Runtime.getRuntime().maxMemory(), Math.min(width, height), context);
+                    Modified image = new Modified(path, path == null ? photoUri : null, Runtime.getRuntime().maxMemory(), Math.min(width, height), context);
                     if (!image.isLoaded() || !image.drawImage(context)) {
                         Log.i(TAG, "Image could not be loaded: " + path);
                         return;
