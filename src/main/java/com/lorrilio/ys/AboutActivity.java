@@ -2,9 +2,10 @@ package com.lorrilio.ys;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
-/** The About screen: the app's name and version. A push of update_gbhelp opens it (extra newUpdate). */
+/** The About screen: the app's name and version, and a new-version notice when a push of update_gbhelp opens it (extra newUpdate). */
 public class AboutActivity extends BaseActivity {
 
     @Override
@@ -19,5 +20,8 @@ public class AboutActivity extends BaseActivity {
         }
         TextView version = findViewById(R.id.tv_version);
         version.setText(getString(R.string.about_version, versionName));
+        if (getIntent().getBooleanExtra("newUpdate", false)) {
+            findViewById(R.id.new_version).setVisibility(View.VISIBLE);
+        }
     }
 }

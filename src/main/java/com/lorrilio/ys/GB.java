@@ -114,8 +114,14 @@ public class GB {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST);
     }
 
-    /** Copies a folder and everything in it; the target folders are made as needed. */
+    /**
+     * Copies a folder and everything in it; the target folders are made as needed. A folder
+     * copied onto itself is left as it is (opening a file for writing would empty it).
+     */
     public static void copyDirectory(File source, File target) throws IOException {
+        if (source.getCanonicalFile().equals(target.getCanonicalFile())) {
+            return;
+        }
         if (source.isDirectory()) {
             if (!target.isDirectory() && !target.mkdirs()) {
                 throw new IOException("can't make " + target);

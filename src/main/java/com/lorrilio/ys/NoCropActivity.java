@@ -90,7 +90,13 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
                         editor.handleLoadingImage(intent);
                         // The listener redraws once the image is ready; the delayed thread below
                         // may come before that.
-                        editor.startModifiedImage(intent, image.getWidth(), image.getHeight(), nothing -> runOnUiThread(NoCropActivity.this::updatePicture));
+                        try {
+                            editor.startModifiedImage(intent, image.getWidth(), image.getHeight(), nothing -> runOnUiThread(NoCropActivity.this::updatePicture));
+                        } catch (IllegalArgumentException e) {
+                            // A shared file that can't be imported is handled as a failed pick.
+                            opening = false;
+                            Toast.makeText(getApplicationContext(), getString(R.string.fail_load_image) + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
                 // Waits 500 ms off the UI thread, then redraws on it, giving the load started

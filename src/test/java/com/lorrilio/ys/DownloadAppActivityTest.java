@@ -120,9 +120,11 @@ public class DownloadAppActivityTest {
     }
 
     @Test
-    public void withoutAppNameToastsErrorAndFinishes() {
+    public void withoutAppNameToastsErrorAndFinishes() throws Exception {
         DownloadAppActivity activity = start(
                 new Intent(RuntimeEnvironment.getApplication(), DownloadAppActivity.class));
+        // Other apps start it, without FromGBHelp.
+        assertTrue(activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).exported);
         assertEquals("error", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

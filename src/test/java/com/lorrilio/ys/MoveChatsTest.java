@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,8 +53,12 @@ public class MoveChatsTest {
     }
 
     private ListView openList() throws Exception {
+        return openList("com.example.chat", "ExampleChat");
+    }
+
+    private ListView openList(String packageName, String appName) throws Exception {
         Intent intent = new Intent(app, WAListActivity.class)
-                .putExtra("packageName", "com.example.chat").putExtra("appName", "ExampleChat");
+                .putExtra("packageName", packageName).putExtra("appName", appName);
         WAListActivity activity = Robolectric.buildActivity(WAListActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.waList);
         await(() -> list.getAdapter() != null);
@@ -87,7 +93,8 @@ public class MoveChatsTest {
     }
 
     @Test
-    public void tutorialOpensListAndAsksForStorage() {
+    public void tutorialOpensListAndAsksForStorage() throws Exception {
+        assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, MoveToGB.class), 0).exported);
         Intent intent = new Intent(app, MoveToGB.class)
                 .putExtra("packageName", "com.example.chat").putExtra("appName", "ExampleChat");
         MoveToGB denied = Robolectric.buildActivity(MoveToGB.class, intent).setup().get();
@@ -131,6 +138,17 @@ public class MoveChatsTest {
         String[] aside = media.list((d, n) -> n.startsWith("com.example.chat("));
         assertEquals(1, aside.length);
         assertTrue(new File(media, aside[0] + "/ExampleChat/Databases/msgstore.db").exists());
+    }
+
+    @Test
+    public void keptAsideFolderMovesBackWhole() throws Exception {
+        Files.write(db("com.gbwhatsapp/GBWhatsApp").toPath(), "new chats".getBytes());
+        Files.write(db("com.gbwhatsapp(123)/GBWhatsApp").toPath(), "old chats".getBytes());
+        ListView list = openList("com.gbwhatsapp", "GBWhatsApp");
+        choose(list, "com.gbwhatsapp(123)", 1);
+        await(this::movedShown);
+        assertEquals("old chats", new String(Files.readAllBytes(
+                new File(media, "com.gbwhatsapp/GBWhatsApp/Databases/msgstore.db").toPath())));
     }
 
     @Test

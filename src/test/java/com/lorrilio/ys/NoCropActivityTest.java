@@ -204,6 +204,29 @@ public class NoCropActivityTest {
         assertEquals(800, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
     }
 
+    /** A file that is not a picture toasts and leaves the picker free to open again. */
+    @Test
+    public void fileThatIsNotAPictureToastsAndPickerOpensAgain() throws Exception {
+        File text = new File(Robolectric.setupActivity(Activity.class).getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(text.toPath(), "not a picture".getBytes());
+        activity = Robolectric.buildActivity(NoCropActivity.class).setup().get();
+        click(R.id.imgGallery);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.fail_load_image)));
+        click(R.id.photoEditorView);
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
+
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(text));
+        activity = Robolectric.buildActivity(NoCropActivity.class, share).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.fail_load_image)));
+        click(R.id.photoEditorView);
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
     @Test
     public void sharedImageOpensFramed() throws Exception {
         File png = png(Robolectric.setupActivity(Activity.class).getCacheDir(), 600, 800);

@@ -60,27 +60,34 @@ public class EditorHelper {
     }
 
     /**
-     * Imports the image off the main thread so its longer side fits the smaller side of the view,
-     * draws it, then calls the listener, if any, on that thread. An image that can't be imported
-     * leaves the previous one in place. An image with a resolved path is read from it; only one
-     * without is read through its Uri (the MediaStore decode is a blank stand-in where
-     * Robolectric hosts the app).
+     * Imports the image so its longer side fits the smaller side of the view, then draws it off
+     * the main thread and calls the listener, if any, on that thread. An image that can't be
+     * imported throws IllegalArgumentException to the caller and leaves the previous one in
+     * place. The image is read from its resolved path (no Uri is handed on: the MediaStore decode
+     * is a blank stand-in where Robolectric hosts the app); Modified refuses a photo whose path
+     * couldn't be resolved, so it fails like a file that is not a picture.
      */
     public void startModifiedImage(Intent data, final int width, final int height, final OnActionResultListener listener) {
-        final String path = photoPath;
+        final Modified image;
+        try {
+            image = new Modified(photoPath, null, Runtime.getRuntime().maxMemory(), Math.min(width, height), context);
+        } catch (Error er) {
+            throw new IllegalArgumentException(er.getMessage(), er);
+        }
+        if (!image.isLoaded()) {
+            throw new IllegalArgumentException("Image could not be loaded: " + photoPath);
+        }
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    Modified image = new Modified(path, path == null ? photoUri : null, Runtime.getRuntime().maxMemory(), Math.min(width, height), context);
-                    if (!image.isLoaded() || !image.drawImage(context)) {
-                        Log.i(TAG, "Image could not be loaded: " + path);
+                    if (!image.drawImage(context)) {
                         return;
                     }
                     modified = image;
                     saved = false;
                     loaded = true;
                 } catch (Error er) {
-                    Log.i(TAG, "Image could not be loaded: " + er.getMessage());
+                    Log.i(TAG, "Image could not be drawn: " + er.getMessage());
                     return;
                 }
                 if (listener != null) {

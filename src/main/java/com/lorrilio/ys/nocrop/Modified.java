@@ -227,7 +227,8 @@ public class Modified {
             GB.printLog("ModifiedGB2");
         }
 
-        Bitmap newBitmap;
+        // Without a frame the photo itself is shown; it is turned once the label is on it.
+        Bitmap newBitmap = bitmap;
 
         if (hasFrame) {
             newBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565);
@@ -266,12 +267,6 @@ public class Modified {
             }
             // draw photo
             canvas.drawBitmap(bitmap, startX, startY, null);
-        } else {
-
-            Matrix matrix = new Matrix();
-            matrix.postRotate(angle);
-            newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-
         }
         // draw blurred image into the border regions
 
@@ -305,6 +300,13 @@ public class Modified {
             GB.saveSharedInt(App.context, "x", toProcess.getWidth());
             GB.saveSharedInt(App.context, "y", toProcess.getHeight());
             textPaint.drawText(canvas, textLabel, toProcess.getWidth(), toProcess.getHeight());
+        }
+        if (!hasFrame) {
+
+            Matrix matrix = new Matrix();
+            matrix.postRotate(angle);
+            newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+
         }
         isProcessed = true;
         isDrawing = false;

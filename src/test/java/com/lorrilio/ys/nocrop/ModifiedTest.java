@@ -107,6 +107,30 @@ public class ModifiedTest {
         assertEquals(255, red(editor, 10, 300));
     }
 
+    private static int differing(Bitmap a, Bitmap b) {
+        int n = 0;
+        for (int x = 0; x < a.getWidth(); x++)
+            for (int y = 0; y < a.getHeight(); y++) n += a.getPixel(x, y) != b.getPixel(x, y) ? 1 : 0;
+        return n;
+    }
+
+    @Test
+    public void labelShowsInShownAndSavedPictureInEveryFrame() throws Exception {
+        EditorHelper editor = load(400, 300, 500);
+        Modified modified = editor.getModified();
+        for (int frame = 0; frame < 4; frame++, editor.changeFrame()) {
+            modified.changeText("", 0, 0);
+            modified.drawImage(context);
+            Bitmap shown = modified.getImage();
+            Bitmap saved = modified.getImageToExport(Runtime.getRuntime().maxMemory(), context);
+            modified.changeText("Label", 60, Color.WHITE);
+            modified.drawImage(context);
+            assertTrue("frame " + frame, differing(shown, modified.getImage()) > 100);
+            assertTrue("frame " + frame, differing(saved,
+                    modified.getImageToExport(Runtime.getRuntime().maxMemory(), context)) > 100);
+        }
+    }
+
     @Test
     public void previewFitsTheViewAndSaveWritesFullSize() throws Exception {
         EditorHelper editor = load(1600, 1200, 800);
