@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase's DatabaseReference (see FirebaseDatabase). A read loads the JSON file
  * and hands the node at this path to the listener on the main thread, as Firebase does; a
- * missing or unreadable file goes to onCancelled.
+ * missing or unreadable file goes to onCancelled. A removed listener hears nothing more.
  */
 package com.google.firebase.database;
 
@@ -15,9 +15,12 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
     private final String path;
+    private final Set<ValueEventListener> removed = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -26,6 +29,10 @@ public class DatabaseReference {
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         addListenerForSingleValueEvent(listener);
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        removed.add(listener);
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
@@ -39,6 +46,9 @@ public class DatabaseReference {
         DataSnapshot result = snapshot;
         String message = error;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (removed.contains(listener)) {
+                return;
+            }
             if (result != null) {
                 listener.onDataChange(result);
             } else {

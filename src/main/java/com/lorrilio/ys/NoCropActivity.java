@@ -196,6 +196,7 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
                     finish();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), getString(R.string.fail_save_image) + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 break;
         }
@@ -436,7 +437,9 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
             // schedule an update to the very near future
             new Thread(new Runnable() {
                 public void run() {
-                    NoCropActivity.this.scheduledUpdate = false; // clear the flag (previous must have been already processed)
+                    synchronized (NoCropActivity.this) {
+                        NoCropActivity.this.scheduledUpdate = false; // clear the flag (previous must have been already processed)
+                    }
 
                     try {
                         Thread.sleep(20);
@@ -447,11 +450,13 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
                     // Example: calls at t=0 (drawn) and t=30 (deferred); the thread wakes near
                     // t=50, 50-30=20 > 19, so it draws. A call at t=45 would renew the time to 45,
                     // giving 5 <= 19, so this thread would give way to the one that call starts.
-                    if ((System.currentTimeMillis() - NoCropActivity.this.updateImageTime) <= 19)
-                        return; // a new update was already scheduled, skip this update
+                    synchronized (NoCropActivity.this) {
+                        if ((System.currentTimeMillis() - NoCropActivity.this.updateImageTime) <= 19)
+                            return; // a new update was already scheduled, skip this update
 
-                    // time is up, update the image (remaining time from some update) is not enough for further wait
-                    NoCropActivity.this.updateImageTime = System.currentTimeMillis(); // renew time for current task
+                        // time is up, update the image (remaining time from some update) is not enough for further wait
+                        NoCropActivity.this.updateImageTime = System.currentTimeMillis(); // renew time for current task
+                    }
                     NoCropActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
                             NoCropActivity.this.image.setImageBitmap(NoCropActivity.this.editor.getModified().getImage());

@@ -23,10 +23,14 @@ public class PathUtil {
         if (DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
             if (isExternalStorageDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
-                // External storage document ids have the form "volume:relative/path", and only the
-                // part after the colon is appended to the storage root. For example,
-                // "primary:Download/a.pdf" becomes "<root>/Download/a.pdf".
+                // External storage document ids have the form "volume:relative/path". The primary
+                // volume is the storage root, and another volume is mounted under /storage by its
+                // id. For example, "primary:Download/a.pdf" becomes "<root>/Download/a.pdf", and
+                // "1234-5678:DCIM/a.jpg" becomes "/storage/1234-5678/DCIM/a.jpg".
                 final String[] split = docId.split(":");
+                if (!"primary".equalsIgnoreCase(split[0])) {
+                    return "/storage/" + split[0] + "/" + split[1];
+                }
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
@@ -59,13 +63,11 @@ public class PathUtil {
             final String[] projection = {
                     MediaStore.Images.Media.DATA
             };
-            Cursor cursor;
-            try {
-                cursor = context.getContentResolver()
-                        .query(contentUri, projection, selection, selectionArgs, null);
+            try (Cursor cursor = context.getContentResolver()
+                        .query(contentUri, projection, selection, selectionArgs, null)) {
 
                 // A null cursor or a missing DATA column throws here and ends in the catch, so
-                // null is returned.
+                // null is returned. The cursor is closed either way.
                 final int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);

@@ -850,8 +850,10 @@ public final class R {
         public static final int error_backup = 2131951737;
         public static final int explain_with_pics = 2131951740;
         public static final int fail_load_image = 2131951744;
+        public static final int fail_save_image = 2131951980;
         public static final int feeds_tab = 2131951749;
         public static final int files_moved = 2131951750;
+        public static final int files_not_moved = 2131951979;
         public static final int firebase_database_url = 2131951751;
         public static final int full_ad_unit_id = 2131951752;
         public static final int gb_translate = 2131951753;

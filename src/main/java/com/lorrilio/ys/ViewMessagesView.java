@@ -110,11 +110,11 @@ public class ViewMessagesView extends RecyclerView.Adapter<ViewMessagesView.MyVi
     }
 
     private void popupMenu(LinearLayout layout_rl, RevokedObject object) {
-        // Both long click and plain click open the popup. The long click returns false, so that
-        // event is left unconsumed.
+        // Both long click and plain click open the popup. The long click is consumed, so its
+        // release is not also taken as a click.
         layout_rl.setOnLongClickListener(v -> {
             showPopup(object, layout_rl);
-            return false;
+            return true;
         });
         layout_rl.setOnClickListener(v -> showPopup(object, layout_rl));
     }

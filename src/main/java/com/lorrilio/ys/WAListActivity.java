@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -139,8 +140,8 @@ public class WAListActivity extends BaseActivity {
 
     /**
      * The file work runs off the main thread behind a non-cancelable dialog, which only the
-     * runOnUiThread block dismisses. renameTo results are only logged, so chatsMoved runs even
-     * when a rename returned false.
+     * runOnUiThread block dismisses. chatsMoved runs only when the copy and every rename
+     * succeeded; a failed step stops the ones after it and the user is told.
      */
     private void moveWa(int position) {
         try {
@@ -151,6 +152,7 @@ public class WAListActivity extends BaseActivity {
                 @Override
                 public void run() {
                     WaPackagesData waPackagesD = waPackagesData.get(position);
+                    boolean moved;
                     if (isNewVersion()) {
                         GB.printLog("moveWa/" + waPackagesD);
                         File from = new File(waPackagesD.getSubMainWaPath());
@@ -167,24 +169,28 @@ public class WAListActivity extends BaseActivity {
                             try {
                                 new File(waPackagesD.getMainWaPath(), newAppName + "/Databases").mkdirs();
                                 GB.copyDirectory(databasesFrom, new File(waPackagesD.getMainWaPath(), newAppName + "/Databases"));
+                                moved = true;
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
+                                moved = false;
                             }
                         } else {
-                            GB.printLog("moveWa/renameTo=" + from.renameTo(to) + " : " + from + ",To =" + to);
+                            moved = from.renameTo(to);
+                            GB.printLog("moveWa/renameTo=" + moved + " : " + from + ",To =" + to);
                         }
                         File mainFolderFrom = new File(waPackagesD.getMainWaPath());
                         // This runs after the inner rename, because `to` above was built under the
                         // old package folder path.
                         File mainFolderTo = new File(mainFolderFrom.getAbsolutePath().replace(mainFolderFrom.getName(), newPackageName));
                         // an existing target folder is kept aside under a timestamped name
-                        if (mainFolderTo.exists()) {
+                        if (moved && mainFolderTo.exists()) {
                             // Keeps an existing target under a name such as
                             // "com.y(<currentTimeMillis>)" so the rename below has a free
                             // destination.
                             mainFolderTo.renameTo(new File(mainFolderTo.getAbsolutePath().replace(mainFolderTo.getName(), mainFolderTo.getName() + "(" + System.currentTimeMillis() + ")")));
                         }
-                        GB.printLog("moveWa/renameTo=" + mainFolderFrom.renameTo(mainFolderTo) + " : " + mainFolderFrom + ",To =" + mainFolderTo);
+                        moved = moved && mainFolderFrom.renameTo(mainFolderTo);
+                        GB.printLog("moveWa/renameTo=" + moved + " : " + mainFolderFrom + ",To =" + mainFolderTo);
                     } else {
                         GB.printLog("moveWa/" + waPackagesD);
                         File mainFolderFrom = new File(waPackagesD.getMainWaPath());
@@ -192,15 +198,21 @@ public class WAListActivity extends BaseActivity {
                         if (mainFolderTo.exists()) {
                             mainFolderTo.renameTo(new File(mainFolderTo.getAbsolutePath().replace(mainFolderTo.getName(), mainFolderTo.getName() + "(" + System.currentTimeMillis() + ")")));
                         }
-                        GB.printLog("moveWa/renameTo=" + mainFolderFrom.renameTo(mainFolderTo) + " : " + mainFolderFrom + ",To =" + mainFolderTo);
+                        moved = mainFolderFrom.renameTo(mainFolderTo);
+                        GB.printLog("moveWa/renameTo=" + moved + " : " + mainFolderFrom + ",To =" + mainFolderTo);
                     }
+                    final boolean done = moved;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
                             }
-                            chatsMoved();
+                            if (done) {
+                                chatsMoved();
+                            } else {
+                                Toast.makeText(WAListActivity.this, R.string.files_not_moved, Toast.LENGTH_LONG).show();
+                            }
                         }
                     });
                 }

@@ -57,17 +57,18 @@ public class WaPackages extends AsyncTask<Void, String, ArrayList<WaPackagesData
                     }
                     GB.printLog(TAG + "/waFolders/" + waName);
                     WaPackagesData waPackagesData = new WaPackagesData();
-                    // The branches below read firstNameComponent[1], and the else branch reads
-                    // three characters of it, so the name needs a second segment of at least that
-                    // length.
+                    // The branches below read firstNameComponent[1]; the last one reads three
+                    // characters of it, so a shorter second segment is only upper-cased.
                     String[] firstNameComponent = waName.split("\\.");
                     // display name built from the second package segment, e.g. whatsapp -> WhatsApp
                     String waAppName;
                     // For example, "com.whatsapp" gives "W" + "hatsapp" with "app" replaced, so
-                    // "WhatsApp". In the else branch, "com.abwhatsapp" gives "ABW" + "hatsApp", so
+                    // "WhatsApp". In the last branch, "com.abwhatsapp" gives "ABW" + "hatsApp", so
                     // "ABWhatsApp".
                     if (firstNameComponent[1].equalsIgnoreCase("whatsapp")) {
                         waAppName = String.valueOf(firstNameComponent[1].substring(0, 1)).toUpperCase() + firstNameComponent[1].substring(1).replace("app", "App");
+                    } else if (firstNameComponent[1].length() < 3) {
+                        waAppName = firstNameComponent[1].toUpperCase();
                     } else
                         waAppName = String.valueOf(firstNameComponent[1].charAt(0)).toUpperCase() + String.valueOf(firstNameComponent[1].charAt(1)).toUpperCase() + String.valueOf(firstNameComponent[1].charAt(2)).toUpperCase() + firstNameComponent[1].substring(3).replace("app", "App");
                     waPackagesData.setPackageName(waName);
@@ -166,7 +167,13 @@ public class WaPackages extends AsyncTask<Void, String, ArrayList<WaPackagesData
     @Override
     protected void onPostExecute(ArrayList<WaPackagesData> waPackagesData) {
         GB.printLog(TAG + "/onPostExecute/waPackagesData=" + waPackagesData);
-        ((WAListActivity) weakReference.get()).updateList(waPackagesData);
+        Activity activity = weakReference.get();
+        // A destroyed activity's window, and the dialog with it, is already gone; the new
+        // activity runs its own scan.
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        ((WAListActivity) activity).updateList(waPackagesData);
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

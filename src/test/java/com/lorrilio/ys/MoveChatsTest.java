@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -141,6 +142,27 @@ public class MoveChatsTest {
     }
 
     @Test
+    public void failedRenameOrCopySaysSoAndMovesNothingMore() throws Exception {
+        // nameIsDif "no": the subfolder's new name is still taken
+        db("com.whatsapp/ExampleChat").getParentFile().getParentFile().setLastModified(1_000_000_000_000L);
+        db("com.whatsapp/WhatsApp");
+        // nameIsDif "yes": a file stands where the Databases copy goes
+        File blocked = new File(media, "com.whatsapp.w4b/ExampleChat/Databases");
+        blocked.getParentFile().mkdirs();
+        blocked.createNewFile();
+        blocked.getParentFile().setLastModified(1_000_000_000_000L);
+        db("com.whatsapp.w4b/WhatsApp Business");
+        ListView list = openList();
+        for (String pkg : new String[]{"com.whatsapp", "com.whatsapp.w4b"}) {
+            ShadowToast.reset();
+            choose(list, pkg, 1);
+            await(() -> app.getString(R.string.files_not_moved).equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(new File(media, pkg).exists());
+            assertFalse(new File(media, "com.example.chat").exists());
+        }
+    }
+
+    @Test
     public void keptAsideFolderMovesBackWhole() throws Exception {
         Files.write(db("com.gbwhatsapp/GBWhatsApp").toPath(), "new chats".getBytes());
         Files.write(db("com.gbwhatsapp(123)/GBWhatsApp").toPath(), "old chats".getBytes());
@@ -178,6 +200,7 @@ public class MoveChatsTest {
         db("com.gbwhatsapp/GBWhatsApp");           // the target itself
         db("com.whatsapp.beta.x/WhatsApp");        // more than two segments
         db("org.whatsapp/WhatsApp");               // not com.
+        db("com.wa.whatsapp/WhatsApp");            // short second segment
         new File(media, "com.ywhatsapp").mkdirs(); // empty
         new File(media, "com.zwhatsapp/ZWhatsApp/Databases").mkdirs(); // no databases
         WAListActivity activity = Robolectric.buildActivity(WAListActivity.class).get();

@@ -3,12 +3,16 @@ package com.lorrilio.ys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -18,6 +22,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,8 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -189,6 +197,15 @@ public class NoCropActivityTest {
                 touch(MotionEvent.ACTION_UP, 100, 200));
         waitFor(() -> shown() != square);
         assertEquals(Color.BLACK, shown().getPixel(2, 2));
+        // A slight turn across the zero direction stays below the 10-degree step.
+        Bitmap turned = shown();
+        touches(touch(MotionEvent.ACTION_DOWN, 300, 410),
+                touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300, 410, 100, 400),
+                touch(MotionEvent.ACTION_MOVE, 300, 390, 100, 400),
+                touch(MotionEvent.ACTION_UP, 300, 390));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(turned, shown());
 
         // Back with unsaved changes asks; Cancel stays.
         click(R.id.imgClose);
@@ -237,5 +254,26 @@ public class NoCropActivityTest {
         waitFor(() -> shown() != null);
         assertEquals(800, shown().getWidth());
         assertEquals(Color.RED, shown().getPixel(200, 400));
+    }
+
+    @Test
+    public void pickedDocumentsResolveToTheirFiles() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName docs = new ComponentName("com.android.externalstorage", "Docs");
+        shadowOf(context.getPackageManager()).addProviderIfNotPresent(docs).authority = "com.android.externalstorage.documents";
+        shadowOf(context.getPackageManager()).addIntentFilterForProvider(docs, new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        assertEquals("/storage/1234-5678/DCIM/a.jpg", PathUtil.getPath(context,
+                DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "1234-5678:DCIM/a.jpg")));
+
+        Uri picked = Uri.parse("content://com.example.files/pick/7");
+        boolean[] closed = {false};
+        shadowOf(context.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public boolean moveToFirst() { return true; }
+            @Override public String getString(int column) { return "/sdcard/Pictures/b.jpg"; }
+            @Override public void close() { closed[0] = true; }
+        });
+        assertEquals("/sdcard/Pictures/b.jpg", PathUtil.getPath(context, picked));
+        assertTrue(closed[0]);
     }
 }

@@ -87,9 +87,10 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
             // might be -1: server did not report the length
             int fileLength = connection.getContentLength();
 
-            // download the file
+            // download the file beside the saved one, which it replaces only once complete
             input = connection.getInputStream();
-            output = new FileOutputStream(outputFile);
+            File partFile = new File(outputFile.getPath() + ".part");
+            output = new FileOutputStream(partFile);
 
             byte data[] = new byte[4096];
             long total = 0;
@@ -98,7 +99,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 // allow canceling
                 if (isCancelled()) {
                     // A cancelled task skips onPostExecute, so returning null here shows no toast.
-                    // Any bytes already written stay in the file.
+                    // Any bytes already written stay in the part file.
                     return null;
                 }
                 total += count;
@@ -106,6 +107,10 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 if (fileLength > 0) // only if total length is known
                     publishProgress((int) (total * 100 / fileLength));
                 output.write(data, 0, count);
+            }
+            output.close();
+            if (!partFile.renameTo(outputFile)) {
+                return "Could not save " + outputFile;
             }
         } catch (Exception e) {
             return e.toString();

@@ -16,6 +16,7 @@ import com.lorrilio.ys.GB;
 import com.lorrilio.ys.mediaview.TouchImage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -48,8 +49,9 @@ public class ImageActivity extends AppCompatActivity {
             GB.printLog("ImageActivity/decodeUrl/url="+u);
             URL url = new URL(u);
             connection = url.openConnection();
-            bitmap = BitmapFactory.decodeStream(connection
-                    .getInputStream());
+            try (InputStream input = connection.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(input);
+            }
         } catch (IOException e) {
             // A toast has to be shown from the UI thread, not from the background thread this runs
             // on.

@@ -41,6 +41,8 @@ public class PlaceholderFragment extends Fragment {
 
     /** Firebase references for the community and feeds lists. */
     DatabaseReference databaseReferenceChats, databaseReferenceFeeds;
+    /** Listens on the "chats" node while the community view exists. */
+    ValueEventListener chatsListener;
 
     private FragmentMainBinding binding;
 
@@ -48,8 +50,9 @@ public class PlaceholderFragment extends Fragment {
     private static final String ARG_SECTION_NUMBER = "section_number";
 
     /**
-     * Selects the list to show: 0 apps, 1 community, 2 beta apps, 3 feeds. It is set only by the
-     * int constructor and defaults to 0.
+     * Selects the list to show: 0 apps, 1 community, 2 beta apps, 3 feeds. It is set by the int
+     * constructor, or from the arguments bundle when the system recreates the fragment, and
+     * defaults to 0.
      */
     int index = 0;
 
@@ -76,6 +79,9 @@ public class PlaceholderFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            index = getArguments().getInt(ARG_SECTION_NUMBER, index);
+        }
     }
 
     @Override
@@ -105,18 +111,22 @@ public class PlaceholderFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (chatsListener != null) {
+            databaseReferenceChats.removeEventListener(chatsListener);
+        }
         binding = null;
     }
 
     /**
-     * Shows only the community list and listens on the "chats" node. The listener fires for the
-     * initial data and again after every change under that node.
+     * Shows only the community list and listens on the "chats" node until the view is destroyed.
+     * The listener fires for the initial data and again after every change under that node.
      */
     private void getCommunityFragment() {
         GB.printLog("CommunityAdapter/");
 
         communityAdapter = new CommunityAdapter(getContext());
         LinearLayout hintView = binding.hintView;
+        TextView hintTv = binding.hintTv;
         LinearLayout progressBarView = binding.progressBarView;
         progressBarView.setVisibility(View.VISIBLE);
 
@@ -133,7 +143,7 @@ public class PlaceholderFragment extends Fragment {
                 DividerItemDecoration.VERTICAL));
 
         databaseReferenceChats = FirebaseDatabase.getInstance().getReference("chats");
-        databaseReferenceChats.addValueEventListener(new ValueEventListener() {
+        chatsListener = databaseReferenceChats.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Each callback rebuilds the rows from the full snapshot, so the spinner is shown
@@ -195,11 +205,16 @@ public class PlaceholderFragment extends Fragment {
                 // An empty result shows the hint instead of an empty list.
                 if (modelArrayList.isEmpty())
                     hintView.setVisibility(View.VISIBLE);
+                else
+                    hintView.setVisibility(View.GONE);
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
                 GB.printLog("getFeedsFragment/error=" + databaseError.getMessage());
+                progressBarView.setVisibility(View.GONE);
+                hintTv.setText(R.string.no_internet);
+                hintView.setVisibility(View.VISIBLE);
             }
         });
     }

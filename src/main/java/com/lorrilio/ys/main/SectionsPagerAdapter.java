@@ -34,11 +34,11 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                return new PlaceholderFragment(0);
+                return PlaceholderFragment.newInstance(0);
             case 1:
-                return new PlaceholderFragment(2);
+                return PlaceholderFragment.newInstance(2);
             default:
-                return new PlaceholderFragment(3);
+                return PlaceholderFragment.newInstance(3);
         }
     }
 

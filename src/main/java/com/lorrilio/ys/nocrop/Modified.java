@@ -80,7 +80,7 @@ public class Modified {
     /**
      * Tries budgets from 100% down to 20% in steps of 10. An Exception moves on to the next
      * budget. An Error, including the OutOfMemoryError from getBestSize or importImage, ends the
-     * loop and propagates.
+     * loop and propagates. A remote photo is downloaded once, at the first budget that fits.
      */
     public Modified(String photoPath, Uri photoUri, long memory, int importSize, Context context) {
         textPaint.setColor(Color.WHITE);
@@ -102,7 +102,7 @@ public class Modified {
             try {
                 getBestSize(memoryUsage);
                 importImage(context, importSize);
-                if (original != null) {
+                if (original != null || photoPath.contains("http")) {
                     Log.i(TAG, "Image imported at " + j + "% size");
                     break;
                 }
@@ -120,8 +120,8 @@ public class Modified {
     }
 
     /**
-     * A remote path sets original only later, inside the download listener, so original can still
-     * be null when this returns. calculateBorders is not run on that path.
+     * A remote path sets original and its borders only later, inside the download listener, so
+     * original can still be null when this returns.
      */
     private void importImage(Context context, int importSize) throws Exception, Error {
         if (photoPath == null) {
@@ -146,6 +146,7 @@ public class Modified {
                         }
                         Log.i(TAG, "finish resize");
                         isLoaded = true;
+                        calculateBorders();
                         Log.i(TAG, "finish loaded");
                     } catch (Exception ex) {
                         hasErrors = true;
@@ -314,9 +315,9 @@ public class Modified {
     }
 
     /**
-     * Re-imports at the export size and draws from it, then restores the preview image.
-     * calculateBorders runs again because importImage recomputed the borders for the export-sized
-     * image.
+     * Re-imports at the export size and draws from it, then restores the preview image and ends
+     * the draw, also when either fails. calculateBorders runs again because importImage
+     * recomputed the borders for the export-sized image.
      */
     private Bitmap getImageToExport(Context context) throws Exception, Error {
 
@@ -324,12 +325,16 @@ public class Modified {
 
         Bitmap tmp = original;
 
-        importImage(context, maxSize);
-        Bitmap toSave = drawImage(original, context);
-
-        GB.printLog("Modified/original=5");
-        original = tmp;
-        calculateBorders();
+        Bitmap toSave;
+        try {
+            importImage(context, maxSize);
+            toSave = drawImage(original, context);
+        } finally {
+            GB.printLog("Modified/original=5");
+            original = tmp;
+            calculateBorders();
+            isDrawing = false;
+        }
         return toSave;
     }
 
@@ -363,7 +368,8 @@ public class Modified {
     }
 
     /**
-     * Returns false without drawing while a draw is already in progress.
+     * Returns false without drawing while a draw is already in progress. A draw that throws ends
+     * too, so later draws still run.
      */
     public boolean drawImage(Context context) {
         if (isDrawing) {
@@ -371,7 +377,11 @@ public class Modified {
         }
 
         GB.printLog("Modified/drawImage");
-        toShow = drawImage(original, context);
+        try {
+            toShow = drawImage(original, context);
+        } finally {
+            isDrawing = false;
+        }
         return true;
     }
 
@@ -403,8 +413,11 @@ public class Modified {
         calculateBorders();
     }
 
+    /**
+     * The preset's scales, or null after a custom recolor, which has no preset.
+     */
     public int[] getScales() {
-        return EFFECTS[colorFilter];
+        return colorFilter < EFFECTS.length ? EFFECTS[colorFilter] : null;
     }
 
     public int[] recolor() {

@@ -2,6 +2,7 @@ package com.lorrilio.ys.main;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -27,6 +29,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -107,6 +110,15 @@ public class PlaceholderFragmentTest {
     }
 
     @Test
+    public void betaTabStaysBetaWhenTheScreenIsRecreated() throws Exception {
+        database("{\"apps\":{" + app("snap", "Snapchat", "0.9", true) + "}}");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.recreate();
+        ListView beta = tabs(screen.get()).get(1).requireView().findViewById(R.id.betaAppsList);
+        assertEquals(Arrays.asList("Snapchat 0.9"), rows(beta));
+    }
+
+    @Test
     public void betaTabHintSaysNoBetaOrNoInternet() throws Exception {
         database("{\"apps\":{" + app("wa", "WhatsApp", "2.1", false) + "}}");
         View betaTab = tabs(Robolectric.buildActivity(MainActivity.class).setup().get())
@@ -165,5 +177,22 @@ public class PlaceholderFragmentTest {
         assertEquals(Arrays.asList("Omar/bug/dated", "Sara/bug/unread/dated"), community(ADMIN));
         assertEquals(Arrays.asList("My reports/help/unread"), community("sara"));
         assertEquals(Arrays.asList("hint " + View.VISIBLE), community(null));
+    }
+
+    @Test
+    public void communityViewMadeAgainIsTheOnlyOneFilled() throws Exception {
+        database("{\"chats\":{" + chat("-b", "sara", "Sara", 1000, true) + "}}");
+        System.setProperty(FirebaseAuth.UID_PROPERTY, ADMIN);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PlaceholderFragment fragment = PlaceholderFragment.newInstance(1);
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View old = fragment.requireView();
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
+        shadowOf(getMainLooper()).idle();
+        assertNull(((RecyclerView) old.findViewById(R.id.communityList)).getAdapter());
+        assertEquals(1, ((RecyclerView) fragment.requireView().findViewById(R.id.communityList))
+                .getAdapter().getItemCount());
     }
 }

@@ -15,7 +15,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +72,7 @@ public class ModifiedTest {
 
         assertTrue(editor.recolor(60, 50, 50, 50));
         assertEquals(5, editor.getModified().getColorFilterIndex());
+        assertNull(editor.getModified().getScales());
         assertEquals(53, editor.recolor()[0]);
         editor.recolor(50, 50, 50, 50);
         assertEquals(0, editor.getModified().getColorFilterIndex());
@@ -128,6 +136,34 @@ public class ModifiedTest {
             assertTrue("frame " + frame, differing(shown, modified.getImage()) > 100);
             assertTrue("frame " + frame, differing(saved,
                     modified.getImageToExport(Runtime.getRuntime().maxMemory(), context)) > 100);
+        }
+    }
+
+    @Test
+    public void remotePhotoIsDownloadedOnceAndDrawn() throws Exception {
+        byte[] photo = Files.readAllBytes(png(context.getCacheDir(), 400, 300).toPath());
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, photo.length);
+            exchange.getResponseBody().write(photo);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Modified modified = new Modified("http://127.0.0.1:" + server.getAddress().getPort() + "/pick.png",
+                    null, Runtime.getRuntime().maxMemory(), 400, context);
+            waitFor(modified::isLoaded);
+            // runs once every download queued before it has run
+            CountDownLatch queued = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(queued::countDown);
+            queued.await();
+            assertEquals(1, requests.get());
+            assertTrue(modified.drawImage(context));
+            assertEquals(400, modified.getImage().getWidth());
+        } finally {
+            server.stop(0);
         }
     }
 

@@ -78,8 +78,10 @@ public class GestureHelper {
             // Angle of pointer 0 seen from pointer 1; any further pointers are ignored.
             double angle =Geometry.angleBetweenTwoPoints(event.getX(0),event.getY(0),event.getX(1),event.getY(1));
             if(points!=null){
-                if(Math.abs(angle-initialAngle)>rotationSensibility){
-                    listener.onGestureEvent(0,Math.toDegrees(angle-initialAngle));
+                // The turn is wrapped into -π..π, so crossing the zero direction is a small turn.
+                double turn=Math.IEEEremainder(angle-initialAngle,2*Math.PI);
+                if(Math.abs(turn)>rotationSensibility){
+                    listener.onGestureEvent(0,Math.toDegrees(turn));
                     initialAngle=angle;
                 }
             }else {
