@@ -51,7 +51,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<CommunityAdapter.View
         holder.tag.setText(model.getTag());
         // A row without a time (the user's own reports row) shows none.
         holder.date.setText(model.getTimestamp() == 0 ? ""
-                : GB.i(String.valueOf(model.getTimestamp())));
+                : GB.formatDate(String.valueOf(model.getTimestamp())));
         holder.unread.setVisibility(model.isUnread() ? View.VISIBLE : View.GONE);
         holder.pro.setVisibility(model.getIsPro() ? View.VISIBLE : View.GONE);
     }

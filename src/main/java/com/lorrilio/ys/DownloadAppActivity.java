@@ -155,8 +155,8 @@ public class DownloadAppActivity extends BaseActivity {
     }
 
     public void loadInterstitialAd(Activity activity, AdRequest adRequest) {
-        // Nothing is loaded when iA() returns 1.
-        if (GB.iA() == 1)
+        // Nothing is loaded when GB.getUserRole() returns 1.
+        if (GB.getUserRole() == 1)
             return;
         InterstitialAd.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
                 new InterstitialAdLoadCallback() {

@@ -49,7 +49,7 @@ public class GB {
     }
 
     /** 1 for the admin, 2 for any other signed-in user, 0 when signed out. */
-    public static int iA() {
+    public static int getUserRole() {
         String uid = FirebaseAuth.getInstance().getUid();
         if (uid == null) {
             return 0;
@@ -81,7 +81,7 @@ public class GB {
     }
 
     /** A time in milliseconds, given as a decimal string, as a readable date. */
-    public static String i(String millis) {
+    public static String formatDate(String millis) {
         return DateFormat.getDateTimeInstance().format(new Date(Long.parseLong(millis)));
     }
 

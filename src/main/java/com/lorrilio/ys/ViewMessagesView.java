@@ -61,7 +61,7 @@ public class ViewMessagesView extends RecyclerView.Adapter<ViewMessagesView.MyVi
             tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         popupMenu(inf.findViewById(R.id.main_layout), object);
-        date.setText(GB.i(String.valueOf(object.getDate())));
+        date.setText(GB.formatDate(String.valueOf(object.getDate())));
         holder.viewStub.setVisibility(View.VISIBLE);
     }
 

@@ -44,7 +44,7 @@ class WaListAdapter extends ArrayAdapter {
         ImageView icon = rowView.findViewById(R.id.wa_icon);
         appName.setText(waPackagesData.get(position).getAppName());
         packageName.setText(waPackagesData.get(position).getPackageName());
-        dbDate.setText(String.format(waListActivity.getResources().getString(R.string.db_date), GB.i(waPackagesData.get(position).getDbDate())));
+        dbDate.setText(String.format(waListActivity.getResources().getString(R.string.db_date), GB.formatDate(waPackagesData.get(position).getDbDate())));
         String pn = waPackagesData.get(position).getPackageName();
 
         int defImage;

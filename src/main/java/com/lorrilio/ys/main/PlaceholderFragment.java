@@ -163,10 +163,10 @@ public class PlaceholderFragment extends Fragment {
                     if (messageModel.getSenderId().equals("DtiqhH18n2fJS3yRYGb196rGHRP2"))
                         continue;
 
-                    // Rows depend on the value of GB.iA(). With 1, every remaining message becomes
-                    // a row. With 2, only the current user's own message yields a row. Any other
-                    // value yields none.
-                    if (GB.iA() == 1) {
+                    // Rows depend on the value of GB.getUserRole(). With 1, every remaining
+                    // message becomes a row. With 2, only the current user's own message yields a
+                    // row. Any other value yields none.
+                    if (GB.getUserRole() == 1) {
                         CommunityModel communityModel = new CommunityModel();
                         communityModel.setNickName(messageModel.getNickName());
                         communityModel.setSenderId(messageModel.getSenderId());
@@ -176,7 +176,7 @@ public class PlaceholderFragment extends Fragment {
                         communityModel.setUnread(messageModel.getStatus());
                         communityModel.setIsPro(messageModel.getIsPro());
                         modelArrayList.add(communityModel);
-                    } else if (GB.iA() == 2) {
+                    } else if (GB.getUserRole() == 2) {
                         if (messageModel.getSenderId()
                                 .equals(FirebaseAuth.getInstance().getUid())) {
                             CommunityModel communityModel = new CommunityModel();
