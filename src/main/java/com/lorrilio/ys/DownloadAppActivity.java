@@ -1,6 +1,7 @@
 package com.lorrilio.ys;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -43,7 +44,7 @@ public class DownloadAppActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.download_app_activity);
-        ImageView v = (ImageView) findViewById(R.id.ic_verified);
+        ImageView v = findViewById(R.id.ic_verified);
         if (v != null) {
             if (GB.isPro && GB.isPro(this)) {
                 v.setVisibility(View.VISIBLE);
@@ -229,9 +230,8 @@ public class DownloadAppActivity extends BaseActivity {
         // Dialog buttons exist only after show(), so their colours are set in the show listener.
         dialog.setOnShowListener(dialogInterface -> {
             if (GB.isNightMod(this)) {
-                // -3 is DialogInterface.BUTTON_NEUTRAL and -1 is BUTTON_POSITIVE.
-                Button neutralButton = dialog.getButton(-3);
-                Button positiveButton = dialog.getButton(-1);
+                Button neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+                Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 neutralButton.setTextColor(Color.parseColor("#8fed5c"));
                 positiveButton.setTextColor(Color.YELLOW);
             }
@@ -254,7 +254,7 @@ public class DownloadAppActivity extends BaseActivity {
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface -> {
             if (GB.isNightMod(this)) {
-                dialog.getButton(-1).setTextColor(Color.YELLOW);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.YELLOW);
             }
         });
         if (!isFinishing()) {

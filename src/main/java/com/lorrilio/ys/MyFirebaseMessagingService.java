@@ -58,8 +58,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("vote", "vote");
             // requireNonNull throws if vote_ar or vote_en is missing. This happens before ask_vote
             // is saved and before any notification is shown.
-            GB.saveSharedString(this, "vote_ar", Objects.requireNonNull(keysArrayMap.get("vote_ar")).toString());
-            GB.saveSharedString(this, "vote_en", Objects.requireNonNull(keysArrayMap.get("vote_en")).toString());
+            GB.saveSharedString(this, "vote_ar", Objects.requireNonNull(keysArrayMap.get("vote_ar")));
+            GB.saveSharedString(this, "vote_en", Objects.requireNonNull(keysArrayMap.get("vote_en")));
             GB.saveSharedBool(this, "ask_vote", true);
         } else if (s.contains(GB.NotificationKeys.update_wa.name())) {
             messageBody = this.getString(R.string.update_wa_notification_summery) + getAppVer(keysArrayMap);

@@ -79,7 +79,7 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
         // Only a shared image (ACTION_SEND with an image/ type) is loaded here. Otherwise the
         // screen starts empty and waits for the picker.
         if (Intent.ACTION_SEND.equals(action) && type != null && type.startsWith("image/")) {
-            Uri uri = (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
+            Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
             if (this.editor.handleOpensFromGallery(uri)) {
                 // Posted so it runs on a later UI-thread turn, when the view has been measured and
                 // its width and height can size the working image.
@@ -122,34 +122,34 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
     }
 
     private void init() {
-        this.image = (ImageView) findViewById(R.id.photoEditorView);
+        this.image = findViewById(R.id.photoEditorView);
         this.image.setOnClickListener(this);
         this.image.setOnTouchListener((v, event) -> { gestures.onTouchEvent(event); return false; });
-        btnRight = (TextView)findViewById(R.id.button_rotate_right);
-        btnLeft = (TextView)findViewById(R.id.button_rotate_left);
-        appTitle = (TextView)findViewById(R.id.app_title);
+        btnRight = findViewById(R.id.button_rotate_right);
+        btnLeft = findViewById(R.id.button_rotate_left);
+        appTitle = findViewById(R.id.app_title);
         btnLeft.setOnClickListener(this);
         btnRight.setOnClickListener(this);
-        this.AnimatingImageView = new AnimatingImageView((ImageView) findViewById(R.id.animating_image_view), this, getApplicationContext());
+        this.AnimatingImageView = new AnimatingImageView(findViewById(R.id.animating_image_view), this, getApplicationContext());
         findViewById(R.id.imgSave).setOnClickListener(this);
         findViewById(R.id.imgClose).setOnClickListener(this);
         findViewById(R.id.imgGallery).setOnClickListener(this);
         this.bgColorLayout = findViewById(R.id.bg_black);
         findViewById(R.id.bg_black).setOnClickListener(this);
-        this.redHint = (TextView) findViewById(R.id.redHint);
-        this.greenHint = (TextView) findViewById(R.id.greenHint);
-        this.blueHint = (TextView) findViewById(R.id.blueHint);
-        this.saturationHint = (TextView) findViewById(R.id.saturationHint);
-        this.colorsAdjust = (LinearLayout) findViewById(R.id.colorsAdjust);
-        this.redSeekBar = (SeekBar) findViewById(R.id.redScroller);
-        this.greenSeekBar = (SeekBar) findViewById(R.id.greenScroller);
-        this.blueSeekBar = (SeekBar) findViewById(R.id.blueScroller);
-        this.shadeSeekBar = (SeekBar) findViewById(R.id.shadeScroller);
+        this.redHint = findViewById(R.id.redHint);
+        this.greenHint = findViewById(R.id.greenHint);
+        this.blueHint = findViewById(R.id.blueHint);
+        this.saturationHint = findViewById(R.id.saturationHint);
+        this.colorsAdjust = findViewById(R.id.colorsAdjust);
+        this.redSeekBar = findViewById(R.id.redScroller);
+        this.greenSeekBar = findViewById(R.id.greenScroller);
+        this.blueSeekBar = findViewById(R.id.blueScroller);
+        this.shadeSeekBar = findViewById(R.id.shadeScroller);
         this.shadeSeekBar.setOnSeekBarChangeListener(this);
         this.redSeekBar.setOnSeekBarChangeListener(this);
         this.greenSeekBar.setOnSeekBarChangeListener(this);
         this.blueSeekBar.setOnSeekBarChangeListener(this);
-        this.saturationSeekBar = (SeekBar) findViewById(R.id.saturationScroller);
+        this.saturationSeekBar = findViewById(R.id.saturationScroller);
         this.saturationSeekBar.setOnSeekBarChangeListener(this);
     }
 
@@ -282,7 +282,7 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
             // Set before launching so repeated taps on the image can't stack pickers. It is
             // cleared again when no activity can handle the pick.
             this.opening = true;
-            startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_LOAD_IMAGE);
+            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_LOAD_IMAGE);
         } catch (Exception e) {
             Toast.makeText(this, "No gallery found to handle this operation!", Toast.LENGTH_LONG).show();
             this.opening = false;

@@ -66,7 +66,7 @@ public class WaPackages extends AsyncTask<Void, String, ArrayList<WaPackagesData
                     // "WhatsApp". In the last branch, "com.abwhatsapp" gives "ABW" + "hatsApp", so
                     // "ABWhatsApp".
                     if (firstNameComponent[1].equalsIgnoreCase("whatsapp")) {
-                        waAppName = String.valueOf(firstNameComponent[1].substring(0, 1)).toUpperCase() + firstNameComponent[1].substring(1).replace("app", "App");
+                        waAppName = firstNameComponent[1].substring(0, 1).toUpperCase() + firstNameComponent[1].substring(1).replace("app", "App");
                     } else if (firstNameComponent[1].length() < 3) {
                         waAppName = firstNameComponent[1].toUpperCase();
                     } else

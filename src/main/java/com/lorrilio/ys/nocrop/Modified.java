@@ -96,7 +96,7 @@ public class Modified {
         // Sets colorFilter to 0 and an identity scale, so a new image starts with no tint.
         recolor(EFFECTS[0]);
         changeBackgroundColor(GB.getSharedInt(context, "no_crop_frame_color", Color.BLACK));
-        for (int j = 100; (j) > 10; j -= 10) {
+        for (int j = 100; j > 10; j -= 10) {
             // For example, a memory of 100,000,000 at 70% gives 70,000,000.
             long memoryUsage = (long) (memory * (j / 100d));
             try {
@@ -517,7 +517,7 @@ public class Modified {
      */
     public Bitmap getImageToExport(long memory, Context context) throws Exception, Error {
         Bitmap toSave = null;
-        for (int i = 100; (i) > 10; i -= 10) {
+        for (int i = 100; i > 10; i -= 10) {
             long memoryUsage = (long) (memory * (i / 100d));
             try {
                 getBestSize(memoryUsage);
@@ -560,9 +560,9 @@ public class Modified {
     public float getShadePercent() {
         // Inverse of updateShade. With no frame and no blur it returns 50.
         if (blurredType != 0)
-            return (float) (blurredShade - 100) / (float) (SHADE_GAP);
+            return (blurredShade - 100) / SHADE_GAP;
         else if (hasFrame)
-            return (float) (paint.a - 150) / (float) (DRK_GAP);
+            return (paint.a - 150) / DRK_GAP;
         else return 50;
     }
 

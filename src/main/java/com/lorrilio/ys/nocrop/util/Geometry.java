@@ -21,19 +21,19 @@ class Geometry {
         }
         else if (x1 > x2) {
             if (y1 > y2) {
-                return Math.atan((double)(y1-y2)/(double)(x1 - x2));
+                return Math.atan((y1-y2)/(x1 - x2));
             }
             else {
                 // Below the horizontal: the angle is taken from 2π, e.g. dx=1, dy=-1 gives 7π/4.
-                return 2*Math.PI - Math.atan((double)(y2-y1)/(double)(x1 - x2));
+                return 2*Math.PI - Math.atan((y2-y1)/(x1 - x2));
             }
         }
         else  {
             if (y1 > y2) {
-                return Math.PI - Math.atan((double)(y1-y2)/(double)(x2 - x1));
+                return Math.PI - Math.atan((y1-y2)/(x2 - x1));
             }
             else {
-                return Math.PI + Math.atan((double)(y2-y1)/(double)(x2 - x1));
+                return Math.PI + Math.atan((y2-y1)/(x2 - x1));
             }
         }
     }
