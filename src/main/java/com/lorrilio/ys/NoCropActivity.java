@@ -49,7 +49,7 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
     private boolean opening, scheduledUpdate;
     private EditorHelper editor;
     private GestureHelper gestures;
-    private AnimatingImageView AnimatingImageView;
+    private AnimatingImageView animatingImageView;
     private ImageView image;
     private View bgColorLayout;
     private long updateImageTime;
@@ -130,7 +130,7 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
         appTitle = findViewById(R.id.app_title);
         btnLeft.setOnClickListener(this);
         btnRight.setOnClickListener(this);
-        this.AnimatingImageView = new AnimatingImageView(findViewById(R.id.animating_image_view), this, getApplicationContext());
+        this.animatingImageView = new AnimatingImageView(findViewById(R.id.animating_image_view), this, getApplicationContext());
         findViewById(R.id.imgSave).setOnClickListener(this);
         findViewById(R.id.imgClose).setOnClickListener(this);
         findViewById(R.id.imgGallery).setOnClickListener(this);
@@ -260,16 +260,16 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
      */
     private void resetImage() {
         if (this.editor.reset()) {
-            int[] temp = this.editor.getModified().getScales();
-            if (temp != null) {
-                this.redSeekBar.setProgress(temp[0]);
-                this.redHint.setText("" + temp[0]);
-                this.greenSeekBar.setProgress(temp[1]);
-                this.greenHint.setText("" + temp[1]);
-                this.blueSeekBar.setProgress(temp[2]);
-                this.blueHint.setText("" + temp[2]);
-                this.saturationSeekBar.setProgress(temp[3]);
-                this.saturationHint.setText("" + temp[3]);
+            int[] scales = this.editor.getModified().getScales();
+            if (scales != null) {
+                this.redSeekBar.setProgress(scales[0]);
+                this.redHint.setText("" + scales[0]);
+                this.greenSeekBar.setProgress(scales[1]);
+                this.greenHint.setText("" + scales[1]);
+                this.blueSeekBar.setProgress(scales[2]);
+                this.blueHint.setText("" + scales[2]);
+                this.saturationSeekBar.setProgress(scales[3]);
+                this.saturationHint.setText("" + scales[3]);
                 this.shadeSeekBar.setProgress(this.editor.getShadePercent());
             }
             updatePicture();
@@ -346,13 +346,13 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
                             NoCropActivity.this.textPopup.resetToDefaults();
                         }
                     });
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // Clearing opening lets a later tap on the image open the picker again.
                     runOnUiThread(new Runnable() {
                         public void run() {
                             NoCropActivity.this.opening = false;
                             Toast.makeText(NoCropActivity.this.getApplicationContext(),
-                                    NoCropActivity.this.getResources().getString(R.string.fail_load_image) + ": " + e2.getMessage(),
+                                    NoCropActivity.this.getResources().getString(R.string.fail_load_image) + ": " + e.getMessage(),
                                     Toast.LENGTH_LONG).show();
                         }
                     });
@@ -498,18 +498,18 @@ public class NoCropActivity extends BaseActivity implements EditingToolsAdapter.
                 this.bgColorLayout.setVisibility(View.INVISIBLE);
                 // Has no loaded-image check. A null result leaves the sliders, picture and
                 // animation untouched.
-                int[] temp = this.editor.recolor();
-                if (temp != null) {
-                    this.redSeekBar.setProgress(temp[0]);
-                    this.redHint.setText("" + temp[0]);
-                    this.greenSeekBar.setProgress(temp[1]);
-                    this.greenHint.setText("" + temp[1]);
-                    this.blueSeekBar.setProgress(temp[2]);
-                    this.blueHint.setText("" + temp[2]);
-                    this.saturationSeekBar.setProgress(temp[3]);
-                    this.saturationHint.setText("" + temp[3]);
+                int[] scales = this.editor.recolor();
+                if (scales != null) {
+                    this.redSeekBar.setProgress(scales[0]);
+                    this.redHint.setText("" + scales[0]);
+                    this.greenSeekBar.setProgress(scales[1]);
+                    this.greenHint.setText("" + scales[1]);
+                    this.blueSeekBar.setProgress(scales[2]);
+                    this.blueHint.setText("" + scales[2]);
+                    this.saturationSeekBar.setProgress(scales[3]);
+                    this.saturationHint.setText("" + scales[3]);
                     updatePicture();
-                    this.AnimatingImageView.animate();
+                    this.animatingImageView.animate();
                 }
                 break;
             case FRAME:

@@ -32,11 +32,11 @@ public class Modified {
 
 
     /**
-     * updateShade maps 0..1 to a blurred-background alpha of 100..220, and DRK_GAP maps it to
+     * updateShade maps 0..1 to a blurred-background alpha of 100..220, and DARK_GAP maps it to
      * 150..255 for a solid frame.
      */
     private static final float SHADE_GAP = 120;
-    private static final float DRK_GAP = 105;
+    private static final float DARK_GAP = 105;
 
     private boolean isLoaded;
     private boolean isDrawing;
@@ -447,28 +447,28 @@ public class Modified {
      * Custom values with colorFilter at 0 mark it as EFFECTS.length, past the presets. A preset
      * index is kept otherwise.
      */
-    public void recolor(int bf1, int bf2, int bf3, int bf4) {
-        if (bf1 == 50 && bf2 == 50 && bf3 == 50 && bf4 == 50) {
+    public void recolor(int red, int green, int blue, int saturation) {
+        if (red == 50 && green == 50 && blue == 50 && saturation == 50) {
             colorFilter = 0;
         } else if (colorFilter == 0) {
             colorFilter = EFFECTS.length;
         }
         if (colorFilter > 0) {
-            float saturation = (bf4 / 50f);
+            float saturationScale = (saturation / 50f);
 
             // Channels are normalized to the largest one. For example, 53, 50, 45 gives 1.0,
             // 0.943, 0.849, and a saturation of 30 gives 0.6. The guard avoids dividing by zero
             // when all three are 0.
-            float maxRed = Math.max(Math.max(bf1, bf2), bf3);
+            float maxChannel = Math.max(Math.max(red, green), blue);
             float rScale = 1;
             float gScale = 1;
             float bScale = 1;
-            if (maxRed > 0) {
-                rScale = bf1 / maxRed;
-                gScale = bf2 / maxRed;
-                bScale = bf3 / maxRed;
+            if (maxChannel > 0) {
+                rScale = red / maxChannel;
+                gScale = green / maxChannel;
+                bScale = blue / maxChannel;
             }
-            paint.setScale(rScale, gScale, bScale, saturation);
+            paint.setScale(rScale, gScale, bScale, saturationScale);
         } else {
             paint.setScale(1f, 1f, 1f, 1);
         }
@@ -551,7 +551,7 @@ public class Modified {
             return blurredShade != prevValue;
         } else if (hasFrame) {
             int prevValue = paint.a;
-            paint.a = (int) (150 + percentage * DRK_GAP);
+            paint.a = (int) (150 + percentage * DARK_GAP);
             return paint.a != prevValue;
         }
         return false;
@@ -562,7 +562,7 @@ public class Modified {
         if (blurredType != 0)
             return (blurredShade - 100) / SHADE_GAP;
         else if (hasFrame)
-            return (paint.a - 150) / DRK_GAP;
+            return (paint.a - 150) / DARK_GAP;
         else return 50;
     }
 
