@@ -151,24 +151,24 @@ public class WAListActivity extends BaseActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    WaPackagesData waPackagesD = waPackagesData.get(position);
+                    WaPackagesData selectedPackage = waPackagesData.get(position);
                     boolean moved;
                     if (isNewVersion()) {
-                        GB.printLog("moveWa/" + waPackagesD);
-                        File from = new File(waPackagesD.getSubMainWaPath());
+                        GB.printLog("moveWa/" + selectedPackage);
+                        File from = new File(selectedPackage.getSubMainWaPath());
                         // replace() swaps every occurrence of the folder name in the absolute
                         // path, not just the last segment. For example, ".../com.x/Foo" with name
                         // "Foo" gives ".../com.x/<newAppName>".
                         File to = new File(from.getAbsolutePath().replace(from.getName(), newAppName));
-                        File databasesFrom = new File(waPackagesD.getPathDB());
+                        File databasesFrom = new File(selectedPackage.getPathDB());
                         // "yes" means the newest subfolder's name differs from the derived app
                         // name. The Databases folder is then copied into
                         // <mainWaPath>/<newAppName>/Databases instead of the subfolder being
                         // renamed.
-                        if (waPackagesD.getNameIsDif() != null && waPackagesD.getNameIsDif().equals("yes")) {
+                        if (selectedPackage.getNameIsDif() != null && selectedPackage.getNameIsDif().equals("yes")) {
                             try {
-                                new File(waPackagesD.getMainWaPath(), newAppName + "/Databases").mkdirs();
-                                GB.copyDirectory(databasesFrom, new File(waPackagesD.getMainWaPath(), newAppName + "/Databases"));
+                                new File(selectedPackage.getMainWaPath(), newAppName + "/Databases").mkdirs();
+                                GB.copyDirectory(databasesFrom, new File(selectedPackage.getMainWaPath(), newAppName + "/Databases"));
                                 moved = true;
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -178,7 +178,7 @@ public class WAListActivity extends BaseActivity {
                             moved = from.renameTo(to);
                             GB.printLog("moveWa/renameTo=" + moved + " : " + from + ",To =" + to);
                         }
-                        File mainFolderFrom = new File(waPackagesD.getMainWaPath());
+                        File mainFolderFrom = new File(selectedPackage.getMainWaPath());
                         // This runs after the inner rename, because `to` above was built under the
                         // old package folder path.
                         File mainFolderTo = new File(mainFolderFrom.getAbsolutePath().replace(mainFolderFrom.getName(), newPackageName));
@@ -192,8 +192,8 @@ public class WAListActivity extends BaseActivity {
                         moved = moved && mainFolderFrom.renameTo(mainFolderTo);
                         GB.printLog("moveWa/renameTo=" + moved + " : " + mainFolderFrom + ",To =" + mainFolderTo);
                     } else {
-                        GB.printLog("moveWa/" + waPackagesD);
-                        File mainFolderFrom = new File(waPackagesD.getMainWaPath());
+                        GB.printLog("moveWa/" + selectedPackage);
+                        File mainFolderFrom = new File(selectedPackage.getMainWaPath());
                         File mainFolderTo = new File(mainFolderFrom.getAbsolutePath().replace(mainFolderFrom.getName(), newAppName));
                         if (mainFolderTo.exists()) {
                             mainFolderTo.renameTo(new File(mainFolderTo.getAbsolutePath().replace(mainFolderTo.getName(), mainFolderTo.getName() + "(" + System.currentTimeMillis() + ")")));

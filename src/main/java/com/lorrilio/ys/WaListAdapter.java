@@ -45,12 +45,12 @@ class WaListAdapter extends ArrayAdapter {
         appName.setText(waPackagesData.get(position).getAppName());
         packageName.setText(waPackagesData.get(position).getPackageName());
         dbDate.setText(String.format(waListActivity.getResources().getString(R.string.db_date), GB.formatDate(waPackagesData.get(position).getDbDate())));
-        String pn = waPackagesData.get(position).getPackageName();
+        String waPackageName = waPackagesData.get(position).getPackageName();
 
         int defImage;
         // The fallback icon is used only when the package manager has no installed app for this
         // package name.
-        switch (pn) {
+        switch (waPackageName) {
             case "com.whatsapp.w4b":
                 defImage = R.drawable.wa_business;
                 break;
@@ -62,7 +62,7 @@ class WaListAdapter extends ArrayAdapter {
                 break;
         }
         try {
-            icon.setImageDrawable(waListActivity.getPackageManager().getApplicationIcon(pn));
+            icon.setImageDrawable(waListActivity.getPackageManager().getApplicationIcon(waPackageName));
         } catch (PackageManager.NameNotFoundException e) {
             icon.setImageResource(defImage);
             e.printStackTrace();

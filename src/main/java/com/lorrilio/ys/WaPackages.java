@@ -36,12 +36,12 @@ public class WaPackages extends AsyncTask<Void, String, ArrayList<WaPackagesData
     protected ArrayList<WaPackagesData> doInBackground(Void... voids) {
 
         String pathSD = Environment.getExternalStorageDirectory().getPath();
-        File directory1 = new File(pathSD + "/" + "Android/media/");
-        File directory2 = new File(pathSD); //==storage/emulated/0
+        File mediaFolder = new File(pathSD + "/" + "Android/media/");
+        File storageRoot = new File(pathSD); //==storage/emulated/0
 
         // From API 30 the per-package folders under Android/media are scanned; below it, the
         // storage root is.
-        File[] waFolders = WAListActivity.isNewVersion() ? directory1.listFiles() : directory2.listFiles();
+        File[] waFolders = WAListActivity.isNewVersion() ? mediaFolder.listFiles() : storageRoot.listFiles();
         if (waFolders == null) {
             return null;
         }
@@ -133,12 +133,9 @@ public class WaPackages extends AsyncTask<Void, String, ArrayList<WaPackagesData
                 // Below API 30, mainWaPath and subMainWaPath are the same folder, nameIsDif is
                 // left null, and packageName is not excluded.
                 if (waName.toLowerCase(Locale.ROOT).contains("whatsapp")) {
-                    File dbPath = null;
-                    File mainWaPath = null;
-                    File subMainWaPath = null;
-                    dbPath = new File(pathSD, waName + "/Databases");
-                    mainWaPath = new File(pathSD, waName);
-                    subMainWaPath = new File(pathSD, waName);
+                    File dbPath = new File(pathSD, waName + "/Databases");
+                    File mainWaPath = new File(pathSD, waName);
+                    File subMainWaPath = new File(pathSD, waName);
 
                     File[] databases = dbPath.listFiles();
                     if (dbPath.exists() && databases != null && databases.length > 0) {
