@@ -47,12 +47,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The cast throws ClassCastException if the data map is not an ArrayMap.
         ArrayMap<String, String> keysArrayMap = (ArrayMap<String, String>) remoteMessage.getData();
         GB.printLog("MyFirebaseMessagingService/keysArrayMap:" + keysArrayMap);
-        String s = keysArrayMap.toString();
+        String keysText = keysArrayMap.toString();
 
         // Keys are matched against the map's toString text, so a name found in any key or value
         // matches. Only vote requires a trailing "=". The first matching branch wins, so order
         // sets priority.
-        if (s.contains(GB.NotificationKeys.vote.name() + "=")) {
+        if (keysText.contains(GB.NotificationKeys.vote.name() + "=")) {
             messageBody = this.getString(R.string.new_vote_notification_summery);
             intent = new Intent(this, MainActivity.class);
             intent.putExtra("vote", "vote");
@@ -61,26 +61,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             GB.saveSharedString(this, "vote_ar", Objects.requireNonNull(keysArrayMap.get("vote_ar")));
             GB.saveSharedString(this, "vote_en", Objects.requireNonNull(keysArrayMap.get("vote_en")));
             GB.saveSharedBool(this, "ask_vote", true);
-        } else if (s.contains(GB.NotificationKeys.update_wa.name())) {
+        } else if (keysText.contains(GB.NotificationKeys.update_wa.name())) {
             messageBody = this.getString(R.string.update_wa_notification_summery) + getAppVer(keysArrayMap);
             intent = new Intent(this, MainActivity.class);
-        } else if (s.contains(GB.NotificationKeys.update_insta.name())) {
+        } else if (keysText.contains(GB.NotificationKeys.update_insta.name())) {
             messageBody = this.getString(R.string.update_insta_notification_summery) + getAppVer(keysArrayMap);
             intent = new Intent(this, MainActivity.class);
-        } else if (s.contains(GB.NotificationKeys.update_telegram.name())) {
+        } else if (keysText.contains(GB.NotificationKeys.update_telegram.name())) {
             messageBody = this.getString(R.string.update_telegram_notification_summery) + getAppVer(keysArrayMap);
             intent = new Intent(this, MainActivity.class);
-        } else if (s.contains(GB.NotificationKeys.update_gbhelp.name())) {
+        } else if (keysText.contains(GB.NotificationKeys.update_gbhelp.name())) {
             messageBody = this.getString(R.string.update_gbhelp_notification_summery);
             intent = new Intent(this, AboutActivity.class);
             intent.putExtra("newUpdate", true);
-        } else if (s.contains(GB.NotificationKeys.answer_help.name())) {
+        } else if (keysText.contains(GB.NotificationKeys.answer_help.name())) {
             messageBody = this.getString(R.string.got_answer_notification_summery);
             // This reuses the intent from the top, so the extra goes on the default MainActivity
             // intent.
             intent.putExtra("page_number", 1);
             GB.saveSharedBool(this, "new_unread_help", true);
-        } else if (s.contains(GB.NotificationKeys.feed.name())) {
+        } else if (keysText.contains(GB.NotificationKeys.feed.name())) {
             messageBody = this.getString(R.string.new_feed_notification_summery);
             intent = new Intent(this, MainActivity.class);
         }

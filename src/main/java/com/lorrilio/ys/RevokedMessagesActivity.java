@@ -116,13 +116,13 @@ public class RevokedMessagesActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Submenu id 0 is what findItem(0) fetches to pin the sort icon to the action bar. Group 6
         // is single-choice, and its ids 1 and 2 are matched in onOptionsItemSelected.
-        SubMenu home = menu.addSubMenu(0, 0, 4, R.string.sort);
-        home.setIcon(R.drawable.ic_action_sort);
+        SubMenu sortMenu = menu.addSubMenu(0, 0, 4, R.string.sort);
+        sortMenu.setIcon(R.drawable.ic_action_sort);
         MenuItem sortItem = menu.findItem(0);
         sortItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        home.add(6, 1, 1, R.string.sort_new).setChecked(true);
-        home.add(6, 2, 2, R.string.sort_old).setChecked(false);
-        home.setGroupCheckable(6, true, true);
+        sortMenu.add(6, 1, 1, R.string.sort_new).setChecked(true);
+        sortMenu.add(6, 2, 2, R.string.sort_old).setChecked(false);
+        sortMenu.setGroupCheckable(6, true, true);
         return true;
     }
 

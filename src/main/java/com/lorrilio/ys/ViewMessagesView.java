@@ -170,15 +170,15 @@ public class ViewMessagesView extends RecyclerView.Adapter<ViewMessagesView.MyVi
         }
 
         @Override
-        public int compare(RevokedObject revokedObject, RevokedObject t1) {
+        public int compare(RevokedObject first, RevokedObject second) {
             // The sign of the date difference is mapped to -1, 0 or 1 instead of narrowing the
             // long. For dates 1000 and 4000 with isOld true, the difference is -3000, giving -1,
             // so the older one sorts first.
             long sub;
             if (isOld) {
-                sub = revokedObject.getDate() - t1.getDate();
+                sub = first.getDate() - second.getDate();
             } else {
-                sub = t1.getDate() - revokedObject.getDate();
+                sub = second.getDate() - first.getDate();
             }
             if (sub > 0) {
                 return 1;
