@@ -68,9 +68,9 @@ public class PathUtil {
 
                 // A null cursor or a missing DATA column throws here and ends in the catch, so
                 // null is returned. The cursor is closed either way.
-                final int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                final int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 if (cursor.moveToFirst()) {
-                    return cursor.getString(column_index);
+                    return cursor.getString(columnIndex);
                 }
             } catch (Exception ignored) {
             }

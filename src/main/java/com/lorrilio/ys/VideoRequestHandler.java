@@ -22,7 +22,7 @@ public class VideoRequestHandler extends RequestHandler {
     }
 
     @Override
-    public Result load(Request data, int arg1) {
+    public Result load(Request data, int networkPolicy) {
 
         // Get the thumbnail for the video
         Bitmap thumbnailBitmap = ThumbnailUtils.createVideoThumbnail(

@@ -34,9 +34,9 @@ public class ImageActivity extends AppCompatActivity {
     /**
      * Looks up resource ids by name at runtime. getIdentifier returns 0 when no resource matches.
      */
-    public int getRec(String item,String folder){
+    public int getResourceId(String name,String type){
         Context context=getBaseContext();
-        return context.getResources().getIdentifier(item, folder, context.getPackageName());
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
     /**
      * Called from the background task. It returns null when the connection fails or the stream
@@ -64,14 +64,14 @@ public class ImageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int layoutnum=getRec("abc","layout");
+        int layoutnum=getResourceId("abc","layout");
         setContentView(layoutnum);
         Intent startIntent = getIntent();
 
-        int touchId=getRec("touch","id");
+        int touchId=getResourceId("touch","id");
         touchImage = findViewById(touchId);
 
-        int progressId=getRec("progress","id");
+        int progressId=getResourceId("progress","id");
         progressBar = findViewById(progressId);
         ctx=getBaseContext();
 

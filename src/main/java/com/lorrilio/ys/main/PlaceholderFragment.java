@@ -152,7 +152,6 @@ public class PlaceholderFragment extends Fragment {
 
                 ArrayList<CommunityModel> modelArrayList = new ArrayList<>();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
-                    ds.getKey();
                     MessageModel messageModel = ds.getValue(MessageModel.class);
 
                     // Children that do not map to a MessageModel are skipped.

@@ -25,7 +25,7 @@ public class GBMultiSelectListPreference extends MultiSelectListPreference {
     GB.printLog("sss/"+this.getKey());
     // Colors the title and summary of the row super builds.
     View v = super.onCreateView(parent);
-    GBPreference.setTitleColor2(v);
+    GBPreference.setTitleColorAndLog(v);
     return v;
   }
 } // end class

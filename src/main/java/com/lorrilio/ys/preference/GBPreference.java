@@ -45,7 +45,7 @@ public class GBPreference extends Preference {
   /**
    * Same as setTitleColor(View), but logs when a summary view is found.
    */
-  static void setTitleColor2(View view) {
+  static void setTitleColorAndLog(View view) {
     TextView titleTextView = view.findViewById(android.R.id.title);
     TextView summaryTextView = view.findViewById(android.R.id.summary);
     if (titleTextView != null) {
