@@ -92,7 +92,7 @@ public class DownloadAppActivity extends BaseActivity {
             downloadButton.setOnClickListener(view -> startDownload());
 
 
-            findViewById(R.id.infoBtn).setOnClickListener(view1 -> {
+            findViewById(R.id.infoBtn).setOnClickListener(view -> {
                 Changelog changelog = new Changelog(this, appName);
                 changelog.getLogDialog().show();
             });
@@ -229,7 +229,7 @@ public class DownloadAppActivity extends BaseActivity {
         AlertDialog dialog = builder.create();
         // Dialog buttons exist only after show(), so their colours are set in the show listener.
         dialog.setOnShowListener(dialogInterface -> {
-            if (GB.isNightMod(this)) {
+            if (GB.isNightMode(this)) {
                 Button neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 neutralButton.setTextColor(Color.parseColor("#8fed5c"));
@@ -253,7 +253,7 @@ public class DownloadAppActivity extends BaseActivity {
         });
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface -> {
-            if (GB.isNightMod(this)) {
+            if (GB.isNightMode(this)) {
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.YELLOW);
             }
         });

@@ -70,7 +70,7 @@ public class GB {
         return context.getResources().getConfiguration().getLocales().get(0).getLanguage().equals("ar");
     }
 
-    public static boolean isNightMod(Context context) {
+    public static boolean isNightMode(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;
     }
