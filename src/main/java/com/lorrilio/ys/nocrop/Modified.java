@@ -67,9 +67,9 @@ public class Modified {
     private int originalHeight;
     private int startX;
     private int startY;
-    private Rect region1;
-    private Rect region2;
-    private Rect region3;
+    private Rect firstBorder;
+    private Rect lastStrip;
+    private Rect lastBorder;
     private Rect blurSrc;
     private Rect blurDst;
 
@@ -271,7 +271,7 @@ public class Modified {
         }
         // draw blurred image into the border regions
 
-        if (blurredType == 1 && region3 != null) {
+        if (blurredType == 1 && lastBorder != null) {
             paint.setColorFilter();
             paint.setColor(blurredShade << 24);
             try {
@@ -283,11 +283,11 @@ public class Modified {
 
 
                 // Fills the top or left border with the matching edge strip of the blurred image.
-                canvas.drawBitmap(clone, region1, region1, paint);
+                canvas.drawBitmap(clone, firstBorder, firstBorder, paint);
 
 
                 // The opposite edge strip of the image is copied into the border after the photo.
-                canvas.drawBitmap(clone, region2, region3, paint);
+                canvas.drawBitmap(clone, lastStrip, lastBorder, paint);
             } catch (OutOfMemoryError er) {
                 Log.i(TAG, "drawImage: OutOfMemoryError");
                 throw er;
@@ -592,19 +592,19 @@ public class Modified {
         if (blurredType == 1) {
             blurSrc = null;
             blurDst = null;
-            // For 800×600, region1 is (0,0,800,100), region2 is (0,500,800,600) and region3 is
-            // (0,700,800,800). A square photo leaves the regions as they were.
+            // For 800×600, firstBorder is (0,0,800,100), lastStrip is (0,500,800,600) and
+            // lastBorder is (0,700,800,800). A square photo leaves the regions as they were.
             if (startX != 0 || startY != 0) {
-                region1 = new Rect(0, 0,
+                firstBorder = new Rect(0, 0,
                         startX > 0 ? startX : originalWidth, startY > 0 ? startY : originalHeight);
-                region2 = new Rect(startX > 0 ? (originalWidth - startX) : 0, startY > 0 ? (originalHeight - startY) : 0,
+                lastStrip = new Rect(startX > 0 ? (originalWidth - startX) : 0, startY > 0 ? (originalHeight - startY) : 0,
                         originalWidth, originalHeight);
-                region3 = new Rect(startX > 0 ? startX + originalWidth : 0, startY > 0 ? startY + originalHeight : 0, size, size);
+                lastBorder = new Rect(startX > 0 ? startX + originalWidth : 0, startY > 0 ? startY + originalHeight : 0, size, size);
             }
         } else {
-            region1 = null;
-            region2 = null;
-            region3 = null;
+            firstBorder = null;
+            lastStrip = null;
+            lastBorder = null;
             // The photo is scaled to cover the square. For 800×600, width is 1066 and the
             // destination is (-133,-100,1199,900). A square photo leaves blurSrc and blurDst as
             // they were.
